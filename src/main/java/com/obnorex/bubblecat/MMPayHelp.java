@@ -78,6 +78,7 @@ public class MMPayHelp {
 			Log.d(getClass().getName(), "提交支付订单 paycode:" + paycode);
 			// Needs startPay() first. Until then purchase is null, and the resulting exception is
 			// caught and only printed.
+			showProgressDialog();
 			purchase.smsOrder(context, paycode, mListener);
 		} catch (Exception e) {
 			e.printStackTrace();
